@@ -18,14 +18,12 @@ public class DataSource {
 	 * Integer.parseInt throw NumberFormatException, and the settings after it are skipped.
 	 */
 	static ComboPooledDataSource getDataSource() {
-		// If the driver class is rejected, the error is only printed and the remaining settings
-		// are still applied.
+		// A rejected driver class fails the call; no pool is returned.
 		try {
 			comboPooledDataSource.setDriverClass(AppProperties
 					.GetInstance("Metro_Hostservice").getIVRProp("DRIVER"));
 		} catch (PropertyVetoException e) {
-			System.out.println("Data source not loaded");
-			e.printStackTrace();
+			throw new IllegalStateException("Data source not loaded", e);
 		}
 		comboPooledDataSource.setJdbcUrl(AppProperties
 				.GetInstance("Metro_Hostservice").getIVRProp("JDBC_URL"));

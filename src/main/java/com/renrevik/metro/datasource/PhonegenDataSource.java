@@ -23,8 +23,7 @@ public class PhonegenDataSource {
 			comboPooledDataSource.setDriverClass(AppProperties
 					.GetInstance("IVR_CONFIG").getIVRProp("WEB_WORLD_DRIVER"));
 		} catch (PropertyVetoException e) {
-			System.out.println("Data source not loaded");
-			e.printStackTrace();
+			throw new IllegalStateException("Data source not loaded", e);
 		}
 		comboPooledDataSource.setJdbcUrl(AppProperties
 				.GetInstance("IVR_CONFIG").getIVRProp("WEB_WORLD_URL"));
